@@ -19,15 +19,13 @@ final class GameActivityPermissionsDispatcher {
         if (PermissionUtils.hasSelfPermissions(target, PERMISSION_READEXTSTORAGE)) {
             target.readExtStorage();
         } else {
-            // The literal 0 here must match REQUEST_READEXTSTORAGE and the case 0 below, or the
-            // result is ignored.
-            ActivityCompat.requestPermissions(target, PERMISSION_READEXTSTORAGE, 0);
+            ActivityCompat.requestPermissions(target, PERMISSION_READEXTSTORAGE, REQUEST_READEXTSTORAGE);
         }
     }
 
     static void onRequestPermissionsResult(GameActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
-            case 0:
+            case REQUEST_READEXTSTORAGE:
                 // Any non-granted entry in grantResults, including a cancelled request, takes the
                 // denied path.
                 if (PermissionUtils.verifyPermissions(grantResults)) {
