@@ -47,13 +47,13 @@ class ShowAlertRunnable implements Runnable, DialogInterface.OnClickListener, Di
         if (m_button1 != null) {
             // AlertDialog button ids: -1 is positive, -3 neutral, -2 negative; a null label leaves
             // that button out.
-            alertDialog.setButton(-1, m_button1, this);
+            alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, m_button1, this);
         }
         if (m_button2 != null) {
-            alertDialog.setButton(-3, m_button2, this);
+            alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, m_button2, this);
         }
         if (m_button3 != null) {
-            alertDialog.setButton(-2, m_button3, this);
+            alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, m_button3, this);
         }
         // Not cancelable, so back or outside taps cannot close it; only a button press dismisses
         // it.
@@ -63,7 +63,7 @@ class ShowAlertRunnable implements Runnable, DialogInterface.OnClickListener, Di
         // Let long titles wrap over several lines instead of being cut off
         int titleId = m_app.getResources().getIdentifier("alertTitle", "id", "android");
         if (titleId > 0) {
-            TextView dialogTitle = (TextView) alertDialog.findViewById(titleId);
+            TextView dialogTitle = alertDialog.findViewById(titleId);
             if (dialogTitle != null) {
                 dialogTitle.setMaxLines(4);
                 dialogTitle.setSingleLine(false);
@@ -75,11 +75,11 @@ class ShowAlertRunnable implements Runnable, DialogInterface.OnClickListener, Di
      * Maps the button to 0, 1 or 2 in the order of b1, b2, b3.
      */
     public void onClick(DialogInterface dialog, int which) {
-        if (which == -1) {
+        if (which == AlertDialog.BUTTON_POSITIVE) {
             this.m_result = 0;
-        } else if (which == -3) {
+        } else if (which == AlertDialog.BUTTON_NEUTRAL) {
             this.m_result = 1;
-        } else if (which == -2) {
+        } else if (which == AlertDialog.BUTTON_NEGATIVE) {
             this.m_result = 2;
         }
     }
